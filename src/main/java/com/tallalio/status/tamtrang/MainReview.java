@@ -10,9 +10,10 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
- * Opens the last entry listFiles returns, and listFiles guarantees no order.
+ * Opens the newest photo: the last file by name, as MainQuotesPic names them by the time they are saved.
  */
 public class MainReview extends Activity{
 
@@ -34,6 +35,7 @@ public class MainReview extends Activity{
         if (allFiles == null || allFiles.length == 0){
             Toast.makeText(getApplicationContext(), getString(R.string.str_nophoto), Toast.LENGTH_SHORT).show();
         }else{
+            Arrays.sort(allFiles);
             // finish() runs before the scan completes; the viewer starts later from
             // onScanCompleted.
             new SingleMediaScanner(MainReview.this, allFiles[allFiles.length-1]);

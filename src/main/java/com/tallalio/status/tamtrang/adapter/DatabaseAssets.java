@@ -29,7 +29,7 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 		super(context, path, null, DB_VERSION);
 		this.mContext = context;
 		DB_NAME = path;
-		DB_PATH = "/data/data/" + mContext.getPackageName() + "/databases/";
+		DB_PATH = context.getDatabasePath(path).getParent() + "/";
 	}
 
 	public void openDatabase() throws SQLException {
