@@ -2,39 +2,58 @@ package statusserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Base64;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the status server that AsyncTaskQuotes asks for a table's quotes. It reads the POSTed JSON
  * {name, pass, table}, checks no credentials, and answers [{"code":"200","results":[{id, stt, type, like,
  * other}, ...]}], each field Base64 of UTF-8 text, from DATA (lines of table, id and quote, split by tabs);
- * a table that DATA lacks gets code 404 and no results.
+ * a table that DATA lacks gets code 404 and no results. It speaks HTTPS with the self-signed certificate
+ * for status-server.example in KEYSTORE, which the tests trust through -Djavax.net.ssl.trustStore.
  */
 public class StatusServer implements HttpHandler {
 	public static final String PATH = "/StatusSDK/api/requestdataserver1";
 	public static final String DATA = "stubs/server/quotes.txt";
+	public static final String KEYSTORE = "stubs/server/status-server.p12";
+	public static final char[] PASSWORD = "statusserver".toCharArray();
 
-	public static HttpServer start(int port) throws IOException {
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+	public static HttpsServer start(int port) throws IOException, GeneralSecurityException {
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(Paths.get(KEYSTORE))) {
+			keys.load(in, PASSWORD);
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, PASSWORD);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
 		server.createContext(PATH, new StatusServer());
 		server.start();
 		return server;
 	}
 
-	public static void main(String[] args) throws IOException {
-		start(80);
+	public static void main(String[] args) throws IOException, GeneralSecurityException {
+		start(443);
 	}
 
 	@Override

@@ -166,7 +166,7 @@ public class MainApplication extends Activity {
 				arrayFunfactFamily = databaseAssets.getAllFunfact("tbfunfactfamily");
 				arrayFunfactFriend = databaseAssets.getAllFunfact("tbfunfactfriend");
 			} catch (IOException e) {
-
+				e.printStackTrace();
 			}
 
 			return null;

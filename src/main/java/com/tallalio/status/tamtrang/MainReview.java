@@ -36,9 +36,9 @@ public class MainReview extends Activity{
             Toast.makeText(getApplicationContext(), getString(R.string.str_nophoto), Toast.LENGTH_SHORT).show();
         }else{
             Arrays.sort(allFiles);
-            // finish() runs before the scan completes; the viewer starts later from
-            // onScanCompleted.
-            new SingleMediaScanner(MainReview.this, allFiles[allFiles.length-1]);
+            // finish() runs before the scan completes; the scanner holds the application's context,
+            // which outlives this activity, and the viewer starts later from onScanCompleted.
+            new SingleMediaScanner(getApplicationContext(), allFiles[allFiles.length-1]);
             finish();
         }
 	}
@@ -58,12 +58,16 @@ public class MainReview extends Activity{
 	            mMs.scanFile(mFile.getAbsolutePath(), null);
 	        }
 	        /**
-	         * uri is the media-store entry for the scanned file and is null if the scan failed.
+	         * uri is the media-store entry for the scanned file and is null if the scan failed; then no
+	         * viewer is started.
 	         */
 	        public void onScanCompleted(String path, Uri uri) {
 	             Intent intent = new Intent(Intent.ACTION_VIEW);  // android media scanner으로해서 빼는 루틴
 	             intent.setData(uri);
-	             startActivity(intent);
+	             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	             if (uri != null) {
+	                 getApplicationContext().startActivity(intent);
+	             }
 	             mMs.disconnect();
 	        }
 	    }

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 /**
  * The quotes of the status server, on the screen of MainQuotesOffline. A category is fetched the first time
- * it is shown in a run; the adapter adds the result to its list in MainApplication, which keeps it.
+ * it is shown in a run; the adapter adds the result to its list in MainApplication, which keeps it. A failed
+ * fetch (null) is told with a toast and leaves the list empty, so the category is fetched again next time.
  */
 public class MainShowQuotes extends MainQuotesOffline implements AsyncTaskQuotes.returnArrayFilm {
 	// While a category loads, the buttons wait, so that its result goes to its own list.
@@ -37,6 +38,10 @@ public class MainShowQuotes extends MainQuotesOffline implements AsyncTaskQuotes
 	@Override
 	public void getResultArrayFilm(ArrayList<QuotesDTO> result) {
 		loading = false;
+		if (result == null) {
+			Toast.makeText(this, getString(R.string.no_network_load), Toast.LENGTH_SHORT).show();
+			result = new ArrayList<QuotesDTO>();
+		}
 		listView.addNewData(result);
 	}
 }

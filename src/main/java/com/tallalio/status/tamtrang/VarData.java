@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class VarData {
-    public static String linkFix = "http://updates.example/datasever2/jsontable.php?table=zztbUpdateStt";
+    public static String linkFix = "https://updates.example/datasever2/jsontable.php?table=zztbUpdateStt";
     public static int isUpdate = 0;
     public static int numberahs = 0;
 

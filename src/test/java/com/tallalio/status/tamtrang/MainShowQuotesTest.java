@@ -1,6 +1,7 @@
 package com.tallalio.status.tamtrang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public class MainShowQuotesTest {
 
 	@Before
 	public void startServer() throws Exception {
-		server = StatusServer.start(80);
+		server = StatusServer.start(443);
 	}
 
 	@After
@@ -63,12 +64,16 @@ public class MainShowQuotesTest {
 	}
 
 	@Test
-	public void anUnknownTableGivesNoQuotes() {
+	public void aFailedFetchIsNoEmptyList() {
 		List<ArrayList<QuotesDTO>> results = new ArrayList<>();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		new AsyncTaskQuotes(results::add, "tbunknown").execute();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, results.get(0).size());
+		assertNull(results.get(0));
+
+		server.stop(0);
+		MainShowQuotes quotes = online(Screens.home());
+		assertEquals(quotes.getString(R.string.no_network_load), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AsyncTaskQuotes extends AsyncTask<String, Void, ArrayList<QuotesDTO>> {
-	private final String urlserver = "http://status-server.example/datasever2/jsontable_siliver.php";
+	private final String urlserver = "https://status-server.example/datasever2/jsontable_siliver.php";
 	public returnArrayFilm arrayFilm;
 	private int CODE_REQUEST = 500;
 	private String tb_name;
@@ -44,7 +44,7 @@ public class AsyncTaskQuotes extends AsyncTask<String, Void, ArrayList<QuotesDTO
 
 	@Override
 	protected ArrayList<QuotesDTO> doInBackground(String... params) {
-		String urlserver = "http://status-server.example/StatusSDK/api/requestdataserver1";
+		String urlserver = "https://status-server.example/StatusSDK/api/requestdataserver1";
 		ArrayList<QuotesDTO> filmObjects = new ArrayList<QuotesDTO>();
 		InputStream inputStream = null;
 		try {
@@ -112,9 +112,9 @@ public class AsyncTaskQuotes extends AsyncTask<String, Void, ArrayList<QuotesDTO
 				Log.e("", "statusLine : " + statusLine);
 			}
 		} catch (Exception e) {
-			Log.d("InputStream", e.getLocalizedMessage());
+			Log.d("InputStream", String.valueOf(e));
 		}
-		return filmObjects;
+		return null;
 	}
 
 	@Override
