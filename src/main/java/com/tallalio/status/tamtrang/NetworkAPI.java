@@ -6,8 +6,7 @@ import android.net.NetworkInfo;
 
 public class NetworkAPI {
     public static boolean checkInternet(Context mCtx) {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager connect = (ConnectivityManager) mCtx.getSystemService("connectivity");
+        ConnectivityManager connect = (ConnectivityManager) mCtx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connect.getActiveNetworkInfo();
         // No active network gives null, so it reports offline; connecting counts as online.
         return network != null && network.isConnectedOrConnecting();

@@ -9,8 +9,7 @@ public class VarData {
     public static int numberahs = 0;
 
     public static void setShowGUI(Context mCtx, boolean sh) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pre = mCtx.getSharedPreferences("data1254211", 0);
+        SharedPreferences pre = mCtx.getSharedPreferences("data1254211", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pre.edit();
         editor.putBoolean("ShowGUI", sh);
         // commit writes synchronously and returns a success flag, which is ignored here.
@@ -18,7 +17,7 @@ public class VarData {
     }
 
     public static boolean getShowGUI(Context mCtx) {
-        SharedPreferences pre = mCtx.getSharedPreferences("data1254211", 0);
+        SharedPreferences pre = mCtx.getSharedPreferences("data1254211", Context.MODE_PRIVATE);
         // False until setShowGUI has stored a value.
         return pre.getBoolean("ShowGUI", false);
     }

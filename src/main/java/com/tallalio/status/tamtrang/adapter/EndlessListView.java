@@ -42,13 +42,13 @@ public class EndlessListView extends ListView implements AbsListView.OnScrollLis
 
 	public void setLoadingView(int resId) {
 		removeFooterView(footer);
-		footer = ((LayoutInflater) super.getContext().getSystemService("layout_inflater")).inflate(resId, null);
+		footer = ((LayoutInflater) super.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(resId, null);
 		addFooterView(footer);
 	}
 	
 	public void setLoadingViewGone(int resId) {
 		removeFooterView(footer);
-		footer = ((LayoutInflater) super.getContext().getSystemService("layout_inflater")).inflate(resId, null);
+		footer = ((LayoutInflater) super.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(resId, null);
 		footer.setVisibility(View.GONE);
 	}
 
