@@ -122,12 +122,12 @@ public class MainApplication extends Activity {
 
 					Log.e("Json - update", json);
 
-					JSONArray jsonArrayAllVideo = new JSONArray(json);
+					JSONArray jsonArrayUpdate = new JSONArray(json);
 
 					// With several objects, the last isUpdate wins; an empty array leaves
 					// VarData.isUpdate unchanged.
-					for (int i = 0; i < jsonArrayAllVideo.length(); i++) {
-						JSONObject objItem = jsonArrayAllVideo.getJSONObject(i);
+					for (int i = 0; i < jsonArrayUpdate.length(); i++) {
+						JSONObject objItem = jsonArrayUpdate.getJSONObject(i);
 						String isUpdate1 = objItem.getString("isUpdate");
 
 						VarData.isUpdate = Integer.parseInt(isUpdate1);

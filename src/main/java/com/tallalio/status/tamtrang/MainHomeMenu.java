@@ -73,9 +73,9 @@ public class MainHomeMenu extends Activity implements View.OnClickListener {
 		
 		setContentView(R.layout.activity_home_menu);
 
-		MainPublic maintest = new MainPublic();
+		MainPublic mainPublic = new MainPublic();
 
-		maintest.a(context, R.drawable.icon_notification);
+		mainPublic.a(context, R.drawable.icon_notification);
 		
 		// Look up the AdView as a resource and load a request.
 		adView = (AdView) this.findViewById(R.id.adView);

@@ -104,7 +104,7 @@ public class AdapterQuotes extends ArrayAdapter<QuotesDTO> {
 		return view;
 	}
 	
-	public void eventClick(View v,final String url){
+	public void eventClick(View v,final String text){
 		quickAction.show(v);
 		quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
 			@Override
@@ -112,20 +112,20 @@ public class AdapterQuotes extends ArrayAdapter<QuotesDTO> {
 				switch (actionId) {
 				case ID_SMS:
 					quickAction.dismiss();
-					shareTextUrl(url);
+					shareTextUrl(text);
 					break;
 				case ID_SHARE:
 					quickAction.dismiss();
 					ClipboardManager clipboard1 = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
-					clipboard1.setText(url);
+					clipboard1.setText(text);
 					Toast.makeText(context, "Copy Completed.",Toast.LENGTH_LONG).show();
 					
-					shareTextUrl(url);
+					shareTextUrl(text);
 					break;
 				case ID_COPY:
 					quickAction.dismiss();
 					ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
-					clipboard.setText(url);
+					clipboard.setText(text);
 					Toast.makeText(context, "Copy Completed.",Toast.LENGTH_LONG).show();
 					break;
 				}
@@ -133,28 +133,28 @@ public class AdapterQuotes extends ArrayAdapter<QuotesDTO> {
 		});
 	}
 	
-	public void shareTextUrl(String url) {	  
+	public void shareTextUrl(String text) {	  
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
 		share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		share.putExtra(Intent.EXTRA_SUBJECT, "Funfact: ");
-		share.putExtra(Intent.EXTRA_TEXT, url);
+		share.putExtra(Intent.EXTRA_TEXT, text);
 
 		context.startActivity(Intent.createChooser(share, "Funfact Photo !"));
 	}
 	
 	private void eventQuickaction() {
-		ActionItem nextItem 	= new ActionItem(ID_SMS, "Send sms", "#FFFFFF", context.getResources().getDrawable( R.drawable.icon_send_sms));
-		ActionItem prevItem 	= new ActionItem(ID_SHARE, "Share", "#FFFFFF", context.getResources().getDrawable( R.drawable.icon_share));
-		ActionItem searchItem 	= new ActionItem(ID_COPY, "Copy", "#FFFFFF", context.getResources().getDrawable( R.drawable.icon_copy));
+		ActionItem smsItem 	= new ActionItem(ID_SMS, "Send sms", "#FFFFFF", context.getResources().getDrawable( R.drawable.icon_send_sms));
+		ActionItem shareItem 	= new ActionItem(ID_SHARE, "Share", "#FFFFFF", context.getResources().getDrawable( R.drawable.icon_share));
+		ActionItem copyItem 	= new ActionItem(ID_COPY, "Copy", "#FFFFFF", context.getResources().getDrawable( R.drawable.icon_copy));
 		
-		nextItem.setSticky(true);
-		prevItem.setSticky(true);
-		searchItem.setSticky(true);
+		smsItem.setSticky(true);
+		shareItem.setSticky(true);
+		copyItem.setSticky(true);
 		
 		quickAction = new QuickAction(context, 10);
-		quickAction.addActionItem(nextItem);
-		quickAction.addActionItem(prevItem);
-		quickAction.addActionItem(searchItem);
+		quickAction.addActionItem(smsItem);
+		quickAction.addActionItem(shareItem);
+		quickAction.addActionItem(copyItem);
 	}	
 }

@@ -45,7 +45,7 @@ public class AsyncTaskQuotes extends AsyncTask<String, Void, ArrayList<QuotesDTO
 	@Override
 	protected ArrayList<QuotesDTO> doInBackground(String... params) {
 		String urlserver = "https://status-server.example/StatusSDK/api/requestdataserver1";
-		ArrayList<QuotesDTO> filmObjects = new ArrayList<QuotesDTO>();
+		ArrayList<QuotesDTO> quotes = new ArrayList<QuotesDTO>();
 		InputStream inputStream = null;
 		try {
 			HttpParams httpParameters = new BasicHttpParams();
@@ -98,10 +98,10 @@ public class AsyncTaskQuotes extends AsyncTask<String, Void, ArrayList<QuotesDTO
 								funfact.setThich(Converter.decryptBase64(thich));
 								funfact.setOther(Converter.decryptBase64(other));
 								
-								filmObjects.add(funfact);
+								quotes.add(funfact);
 								
 							}
-							return filmObjects;
+							return quotes;
 						}
 						
 					} catch (JSONException e) {

@@ -115,13 +115,13 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 
 		if (cursor.moveToFirst()) {
 			do {
-				QuotesDTO _category = new QuotesDTO();
-				_category.setID(cursor.getString(0));
-				_category.setLoai("-1");
-				_category.setFunfact(cursor.getString(2));
-				_category.setThich("0");
-				_category.setOther("0");
-				listCategory.add(_category);
+				QuotesDTO quote = new QuotesDTO();
+				quote.setID(cursor.getString(0));
+				quote.setLoai("-1");
+				quote.setFunfact(cursor.getString(2));
+				quote.setThich("0");
+				quote.setOther("0");
+				listCategory.add(quote);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
