@@ -128,9 +128,7 @@ public class MainApplication extends Activity {
 					// VarData.isUpdate unchanged.
 					for (int i = 0; i < jsonArrayUpdate.length(); i++) {
 						JSONObject objItem = jsonArrayUpdate.getJSONObject(i);
-						String isUpdate1 = objItem.getString("isUpdate");
-
-						VarData.isUpdate = Integer.parseInt(isUpdate1);
+						VarData.isUpdate = Integer.parseInt(objItem.getString("isUpdate"));
 					}
 
 				}

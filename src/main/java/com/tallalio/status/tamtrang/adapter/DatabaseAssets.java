@@ -1,6 +1,5 @@
 package com.tallalio.status.tamtrang.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -24,7 +23,6 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 
 	SQLiteDatabase db;
 
-	@SuppressLint("SdCardPath")
 	public DatabaseAssets(Context context, String path) {
 		super(context, path, null, DB_VERSION);
 		this.mContext = context;
@@ -59,7 +57,7 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 		if (checkDB != null) {
 			checkDB.close();
 		}
-		return checkDB == null ? false : true;
+		return checkDB != null;
 	}
 
 	private void copyDatabase() throws IOException {
